@@ -14,8 +14,8 @@ import com.zalderio.vikelaialibraryguide.R
 import com.zalderio.vikelaialibraryguide.databinding.ActivityLibraryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LibraryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LibraryActivity : Hilt_LibraryActivity() {
 
     private lateinit var binding: ActivityLibraryBinding
     private lateinit var navController: NavController

@@ -87,13 +87,11 @@ class LibraryViewModel @Inject constructor(
         }
     }
 
-    fun setLanguage(lan: Language) {
-        systemLanguage = lan
-    }
-
-    fun getLanguage(): Language {
-        return systemLanguage
-    }
+    var language: Language
+        get() = systemLanguage
+        set(lan) {
+            systemLanguage = lan
+        }
 
     fun visitedTourPhrase(lan: Language): String {
 
@@ -146,9 +144,10 @@ class LibraryViewModel @Inject constructor(
     /**
      * Throws on an empty tour.
      */
-    fun getLastTourPoi(): Poi {
-        return tour[tour.size - 1]
-    }
+    val lastTourPoi: Poi
+        get() {
+            return tour[tour.size - 1]
+        }
 
     fun stopTour() {
         startTourBtn = false
@@ -158,9 +157,10 @@ class LibraryViewModel @Inject constructor(
         startTourBtn = true
     }
 
-    fun getTourBtnState(): Boolean {
-        return startTourBtn
-    }
+    val tourBtnState: Boolean
+        get() {
+            return startTourBtn
+        }
 
     fun loadJson(context: Context): String? {
         var json: String? = null
@@ -231,16 +231,17 @@ class LibraryViewModel @Inject constructor(
         }
     }
 
-    fun getClickedPoi(): Poi? {
+    val clickedPoi: Poi?
+        get() {
 
-        for (poi in tour) {
-            if (poi.clicked == true) {
-                return poi
+            for (poi in tour) {
+                if (poi.clicked == true) {
+                    return poi
+                }
+
             }
-
+            return null
         }
-        return null
-    }
 
     fun getPreviewTour(): Boolean {
         return isOnPreviewTour
@@ -335,7 +336,7 @@ class LibraryViewModel @Inject constructor(
      */
     fun getCategoryText(poi: Poi): String {
 
-        return categories.categories[poi.category[0] - 1].getText(getLanguage())!!
+        return categories.categories[poi.category[0] - 1].getText(language)!!
 
     }
 

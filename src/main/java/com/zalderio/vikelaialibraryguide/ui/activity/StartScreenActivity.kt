@@ -12,8 +12,8 @@ import com.zalderio.vikelaialibraryguide.databinding.ActivityStartScreenBinding
 import com.zalderio.vikelaialibraryguide.ui.adapter.StartScreenAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StartScreenActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StartScreenActivity : Hilt_StartScreenActivity() {
 
     private lateinit var binding: ActivityStartScreenBinding
     private val viewModel: StartScreenViewModel by viewModels()
@@ -55,8 +55,8 @@ class StartScreenActivity : AppCompatActivity() {
         binding.skipTv.text = viewModel.museumInfo.skip.getText(viewModel.getLanguage(savedLanguage))
 
         when(viewModel.getLanguage(savedLanguage)){
-            Language.EN -> binding.imageView8.setImageResource(R.drawable.espa_logo_gr)
-            else -> binding.imageView8.setImageResource(R.drawable.espa_logo_en)
+            Language.EN -> binding.imageView8.setImageResource(R.drawable.espa_logo_en)
+            else -> binding.imageView8.setImageResource(R.drawable.espa_logo_gr)
         }
 
         setUpClickListeners()

@@ -45,6 +45,7 @@ class RouteAdapter(private val mList: List<RouteButtonModel>, private val marker
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = mList[position]
+        if (position == items.size) items.add(holder)
         holder.titleView.text = model.title
         holder.imageView.setImageResource(model.unselected)
 

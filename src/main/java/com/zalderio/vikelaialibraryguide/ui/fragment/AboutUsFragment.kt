@@ -70,7 +70,7 @@ class AboutUsFragment : Fragment() {
     private fun setUpLayout(){
 
         //variables
-        this.language = viewModel.getLanguage()
+        this.language = viewModel.language
 
         //appbar text
         binding.appbarText.text = viewModel.museumInfo.about_us.getText(this.language)

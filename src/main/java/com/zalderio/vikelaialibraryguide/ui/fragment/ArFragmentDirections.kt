@@ -20,11 +20,10 @@ class ArFragmentDirections private constructor() {
     public val from: NavigateFrom,
     public val tour: Route? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_arFragment_to_previewExhibitFragment
+    public override fun getActionId(): Int = R.id.action_arFragment_to_previewExhibitFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Each argument picks putParcelable or putSerializable by its type, trying Parcelable
         // first.

@@ -17,13 +17,12 @@ class CardPostalFragmentDirections private constructor() {
     val route: Route,
     val poi: Poi
   ) : NavDirections {
-    override val actionId: Int = R.id.action_cardPostalFragment_to_mapFragment
+    override fun getActionId(): Int = R.id.action_cardPostalFragment_to_mapFragment
 
     /**
      * The bundle is rebuilt on every read of arguments, so each read gets a fresh Bundle.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           result.putParcelable("route", this.route as Parcelable)

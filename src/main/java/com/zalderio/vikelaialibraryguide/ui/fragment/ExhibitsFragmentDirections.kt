@@ -15,10 +15,9 @@ class ExhibitsFragmentDirections private constructor() {
   private data class ActionExhibitsFragmentToCardPostalFragment(
     val route: Route
   ) : NavDirections {
-    override val actionId: Int = R.id.action_exhibitsFragment_to_cardPostalFragment
+    override fun getActionId(): Int = R.id.action_exhibitsFragment_to_cardPostalFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a class implementing both is always stored
         // as Parcelable.

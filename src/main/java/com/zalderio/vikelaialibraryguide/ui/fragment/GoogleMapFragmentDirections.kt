@@ -23,10 +23,9 @@ class GoogleMapFragmentDirections private constructor() {
         val tour: Route? = null
     ) :
         NavDirections {
-        override val actionId: Int = R.id.action_googleMapFragment_to_previewExhibitFragment
+        override fun getActionId(): Int = R.id.action_googleMapFragment_to_previewExhibitFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // For required arguments, a type that is neither Parcelable nor Serializable
                 // throws here, instead of being skipped as in the Args class.

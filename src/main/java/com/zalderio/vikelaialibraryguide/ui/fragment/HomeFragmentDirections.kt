@@ -18,10 +18,9 @@ class HomeFragmentDirections private constructor() {
     val tour: Route,
     val poi: Poi? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_tourFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_tourFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The tour argument must be Parcelable or Serializable, with Parcelable tried first;
         // otherwise building the arguments throws.

@@ -21,16 +21,15 @@ class MapFragmentDirections private constructor() {
     /**
      * The action id must match the navigation graph action, or navigating with it fails.
      */
-    public override val actionId: Int = R.id.action_mapFragment_to_cardPostalFragment
+    public override fun getActionId(): Int = R.id.action_mapFragment_to_cardPostalFragment
 
     /**
      * The Bundle is rebuilt on every read of the property, so changes made to a returned Bundle
      * are not kept.
      */
-    public override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           result.putParcelable("route", this.route as Parcelable)
@@ -54,12 +53,11 @@ class MapFragmentDirections private constructor() {
     val from: NavigateFrom,
     val tour: Route? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_mapFragment_to_previewExhibitFragment
+    public override fun getActionId(): Int = R.id.action_mapFragment_to_previewExhibitFragment
 
-    public override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           result.putParcelable("route", this.route as Parcelable)

@@ -17,15 +17,14 @@ class PreviewExhibitFragmentDirections private constructor() {
     public val poi: Poi? = null,
     public val route: Route? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_previewExhibitFragment_to_googleMapFragment
+    public override fun getActionId(): Int = R.id.action_previewExhibitFragment_to_googleMapFragment
 
-    public override val arguments: Bundle
       /**
        * Each read of arguments builds a new Bundle, so changing a returned bundle does not affect
        * later reads.
        */
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // For nullable arguments there is no else branch: if Poi were neither Parcelable nor
         // Serializable, the "poi" key would be left out of the bundle with no error, and the
@@ -50,11 +49,10 @@ class PreviewExhibitFragmentDirections private constructor() {
     public val route: Route,
     public val poi: Poi,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_previewExhibitFragment_to_mapFragment
+    public override fun getActionId(): Int = R.id.action_previewExhibitFragment_to_mapFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Non-null arguments fail fast: if Route stops implementing Parcelable or Serializable,
         // reading arguments throws instead of sending an incomplete bundle.
@@ -82,11 +80,10 @@ class PreviewExhibitFragmentDirections private constructor() {
     public val tour: Route,
     public val poi: Poi? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_previewExhibitFragment_to_tourFragment
+    public override fun getActionId(): Int = R.id.action_previewExhibitFragment_to_tourFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           // The route is stored under the key "tour", not "route", because the tour destination
@@ -114,11 +111,10 @@ class PreviewExhibitFragmentDirections private constructor() {
   private data class ActionPreviewExhibitFragmentToArFragment(
     public val poi: Poi,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_previewExhibitFragment_to_arFragment
+    public override fun getActionId(): Int = R.id.action_previewExhibitFragment_to_arFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Poi::class.java)) {
           result.putParcelable("poi", this.poi as Parcelable)

@@ -28,14 +28,13 @@ class TourFragmentDirections private constructor() {
     public val from: NavigateFrom,
     public val tour: Route? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_tourFragment_to_previewExhibitFragment
+    public override fun getActionId(): Int = R.id.action_tourFragment_to_previewExhibitFragment
 
     /**
      * Built on every read, so each caller gets a fresh Bundle of the current values.
      */
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Route::class.java)) {
           result.putParcelable("route", this.route as Parcelable)

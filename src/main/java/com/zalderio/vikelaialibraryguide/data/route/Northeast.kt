@@ -1,0 +1,6 @@
+package com.zalderio.vikelaialibraryguide.data.route
+
+data class Northeast(
+    val lat: Double,
+    val lng: Double
+)

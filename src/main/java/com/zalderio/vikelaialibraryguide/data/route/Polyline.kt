@@ -1,0 +1,5 @@
+package com.zalderio.vikelaialibraryguide.data.route
+
+data class Polyline(
+    val points: String
+)

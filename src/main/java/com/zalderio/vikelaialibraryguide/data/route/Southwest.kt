@@ -1,0 +1,6 @@
+package com.zalderio.vikelaialibraryguide.data.route
+
+data class Southwest(
+    val lat: Double,
+    val lng: Double
+)

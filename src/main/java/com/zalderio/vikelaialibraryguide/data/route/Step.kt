@@ -1,0 +1,5 @@
+package com.zalderio.vikelaialibraryguide.data.route
+
+data class Step(
+    val polyline: Polyline
+)
