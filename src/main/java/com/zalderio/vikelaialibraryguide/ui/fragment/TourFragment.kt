@@ -440,30 +440,28 @@ class TourFragment : Fragment() {
             binding.locationIcon.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.white)
             binding.listButton.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.white)
             binding.listIcon.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.red)
-            // The outer check only lets in a tour that has not started, so this inner branch can
-            // never run and the CLICKED-marker search below is unreachable.
-            if(!viewModel.tourBtnState) {
-                if (viewModel.tourBtnState){
-                    var inputPoi: Poi? = null
-                    for (poi in viewModel.tour) {
-                        if (poi.state == MarkerState.CLICKED) {
-                            inputPoi = poi
-                            break
-                        }
+            // With a tour running, the map moves to the current (CLICKED) stop; otherwise to the
+            // selected poi, or the default centre.
+            if (viewModel.tourBtnState){
+                var inputPoi: Poi? = null
+                for (poi in viewModel.tour) {
+                    if (poi.state == MarkerState.CLICKED) {
+                        inputPoi = poi
+                        break
                     }
-
-                    inputPoi?.let{
-                        val mapView = binding.mapView0
-                        val view = mapView.findViewWithTag<MapMarker>(inputPoi.id)
-                        mapView.moveToMarker(view, 1.5f, false)
-                    }
-                }else{
-                    if (viewModel.clickedPoi != null) {
-                        val mapView = binding.mapView0
-                        val view = mapView.findViewWithTag<MapMarker>(viewModel.clickedPoi?.id)
-                        mapView.moveToMarker(view, 1.5f, false)
-                    } else binding.mapView0.scrollToAndCenter(826, 428)
                 }
+
+                inputPoi?.let{
+                    val mapView = binding.mapView0
+                    val view = mapView.findViewWithTag<MapMarker>(inputPoi.id)
+                    mapView.moveToMarker(view, 1.5f, false)
+                }
+            }else{
+                if (viewModel.clickedPoi != null) {
+                    val mapView = binding.mapView0
+                    val view = mapView.findViewWithTag<MapMarker>(viewModel.clickedPoi?.id)
+                    mapView.moveToMarker(view, 1.5f, false)
+                } else binding.mapView0.scrollToAndCenter(826, 428)
             }
             binding.recyclerView.visibility = View.GONE
             binding.mapView0.visibility = View.VISIBLE
