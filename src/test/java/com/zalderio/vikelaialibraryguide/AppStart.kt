@@ -13,6 +13,7 @@ import com.google.ar.core.FakeCamera
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import com.zalderio.vikelaialibraryguide.stubs.DirectionsServer
+import com.zalderio.vikelaialibraryguide.stubs.MediaStoreProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,7 @@ class AppStart {
         val directions = DirectionsServer().apply { start() }
         System.setProperty("directions.base.url", directions.baseUrl)
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
         // the fake media player plays any video as one second long
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val mail = GreenMail(ServerSetup(587, "127.0.0.1", "smtp")).apply { start() }
