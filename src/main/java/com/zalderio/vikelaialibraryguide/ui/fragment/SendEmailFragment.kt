@@ -55,6 +55,7 @@ class SendEmailFragment : Fragment() {
         setUpLayout()
         setClickListeners()
         setUpFormUiValidation()
+        changeSendButtonState()
     }
 
     private fun setUpLayout() {
@@ -68,7 +69,7 @@ class SendEmailFragment : Fragment() {
         binding.subjectHintTv.text = viewModel.museumInfo.comment_subject_subtitle.getText(language)
 
         binding.commentEt.hint = viewModel.museumInfo.comment.getText(language)
-        binding.commentHintTv.text = viewModel.museumInfo.comment_subject_subtitle.getText(language)
+        binding.commentHintTv.text = viewModel.museumInfo.comment_text_subtitle.getText(language)
 
         binding.mandatoryHintTv.text = viewModel.museumInfo.mandatory_fields.getText(language)
         binding.sendTv.text = viewModel.museumInfo.send.getText(language)
