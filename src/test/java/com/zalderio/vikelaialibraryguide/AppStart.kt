@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -47,6 +48,7 @@ class AppStart {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
         show(activity, 0)
+        var toast: android.widget.Toast? = null
         System.getProperty("taps", "").split(",").filter { it.isNotEmpty() }.forEachIndexed { i, tap ->
             println("> $tap")
             when {
@@ -57,7 +59,9 @@ class AppStart {
                 tap.startsWith("type:") -> (find(activity, tap.substring(5).substringBefore("=")) as EditText).setText(tap.substringAfter("="))
                 else -> find(activity, tap)!!.performClick()
             }
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            // background work (e-mail, directions) takes real time; its results come back on the main looper
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+            ShadowToast.getLatestToast()?.takeIf { it != toast }?.let { toast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
             shadowOf(activity).nextStartedActivity?.let { next ->
                 if (next.component?.packageName == app.packageName) activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 else println("started: $next")
