@@ -295,10 +295,11 @@ class MapFragment : Fragment() {
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.indicator.setViewPager2(binding.viewPager)
 
-        // The indicator is hidden only for exactly one image; it is never made visible again in
-        // this method once hidden.
+        // The indicator is hidden only for exactly one image.
         if (images.size == 1) {
             binding.indicator.visibility = View.GONE
+        } else {
+            binding.indicator.visibility = View.VISIBLE
         }
     }
 
