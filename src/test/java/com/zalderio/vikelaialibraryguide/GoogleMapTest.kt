@@ -84,6 +84,7 @@ class GoogleMapTest : AppTestBase() {
         idle()
         assertTrue(shows(R.id.bottomSheet))
         assertEquals(title, text(R.id.title))
+        assertFalse(shows(R.id.indicator))
         assertEquals(25.131, map.cameraTarget.longitude, 0.0)
         assertEquals(1f, sight().zIndex)
         assertEquals(art("selected"), icon())
@@ -97,6 +98,9 @@ class GoogleMapTest : AppTestBase() {
         idle()
         assertFalse(shows(R.id.bottomSheet))
         assertEquals(art("unselected"), icon())
+        marker("2001").view.performClick()
+        idle()
+        assertTrue(shows(R.id.indicator))
 
         sight().view.performClick()
         idle()

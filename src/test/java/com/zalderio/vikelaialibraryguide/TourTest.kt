@@ -76,10 +76,12 @@ class TourTest : AppTestBase() {
         tap(marker("4061"))
         assertTrue(shown(R.id.bottomSheet))
         assertEquals("Lions Square", sheetTitle())
+        assertFalse(shown(R.id.indicator))
         assertEquals(asset("selected", "4061"), art("4061"))
         tap(marker("4084"))
         assertEquals(asset("unselected", "4061"), art("4061"))
         assertEquals(asset("selected", "4084"), art("4084"))
+        assertTrue(shown(R.id.indicator))
 
         click(R.id.listButton)
         assertTrue(shown(R.id.recyclerView))

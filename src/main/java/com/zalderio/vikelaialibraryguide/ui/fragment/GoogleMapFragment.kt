@@ -505,6 +505,8 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         // The page indicator is hidden when there is only one image.
         if(images.size == 1){
             binding.indicator.visibility = View.GONE
+        } else {
+            binding.indicator.visibility = View.VISIBLE
         }
     }
     private fun addAllMarkersToMap(){

@@ -496,7 +496,7 @@ class TourFragment : Fragment() {
         binding.title.text = poi?.title?.getText(language)
 
         // A single image gets no page indicator; an empty list still keeps it visible.
-        if (images.size == 1) binding.indicator.visibility = View.GONE
+        binding.indicator.visibility = if (images.size == 1) View.GONE else View.VISIBLE
 
         val adapter = ImagesAdapter(images)
         binding.viewPager.adapter = adapter
