@@ -57,7 +57,9 @@ class AppStart {
                 tap == "ar" -> shadowOf(app.packageManager).setSystemFeature("android.hardware.camera.ar", true)
                 tap.startsWith("point:") -> FakeCamera.pointAt(tap.substring(6))
                 tap.startsWith("type:") -> (find(activity, tap.substring(5).substringBefore("=")) as EditText).setText(tap.substringAfter("="))
-                else -> find(activity, tap)!!.performClick()
+                // a touch reaches only a view that is shown, enabled and clickable
+                else -> find(activity, tap)?.takeIf { it.isShown && it.isEnabled && it.isClickable }?.let { it.performClick(); Unit }
+                    ?: println("  the tap did nothing: $tap is not shown, enabled and clickable")
             }
             // background work (e-mail, directions) takes real time; its results come back on the main looper
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
