@@ -47,10 +47,11 @@ class ArTest : AppTestBase() {
         idle()
     }
 
-    private fun openTourPoi(title: String) {
+    private fun openTourPoi(title: String): android.speech.tts.TextToSpeech {
         click(R.id.materialCardView2)
         tap(title)
         click(R.id.bottomSheet)
+        return ShadowTextToSpeech.getLastTextToSpeechInstance()
     }
 
     private fun view(id: Int): View = activity.findViewById(id)
@@ -91,7 +92,7 @@ class ArTest : AppTestBase() {
     @Test
     fun dialogThenScanPlaysPoiVideoOnItsImageWithInfoCard() {
         start()
-        openTourPoi("The old harbour")
+        val pageSpeech = openTourPoi("The old harbour")
         click(R.id.ar_button)
         assertEquals(R.id.arFragment, destination())
         assertEquals(View.GONE, view(R.id.bottomNavigationView).visibility)
@@ -130,6 +131,7 @@ class ArTest : AppTestBase() {
         controller.resume()
         idle(200)
         assertNotSame(first, player())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         assertTrue(player().isPlaying)
         assertEquals(View.VISIBLE, view(R.id.info_card_view).visibility)
 
@@ -138,6 +140,9 @@ class ArTest : AppTestBase() {
         assertEquals(R.id.previewExhibitFragment, destination())
         assertEquals(View.VISIBLE, view(R.id.bottomNavigationView).visibility)
         assertTrue(!last.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).state)
+        // The exhibit page's view is built again; the engine of its previous view is released.
+        assertTrue(shadowOf(pageSpeech).isShutdown)
     }
 
     @Test

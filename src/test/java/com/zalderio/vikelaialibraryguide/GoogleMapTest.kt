@@ -138,6 +138,10 @@ class GoogleMapTest : AppTestBase() {
         openMap()
         click(R.id.distance_button)
         assertTrue(shows(R.id.popup_view))
+        // 200 m first: the wider 400 m applied next shows the markers in between again.
+        click(R.id.popup_apply_button)
+        assertEquals(200.0, map.circles.single().radius, 0.0)
+        click(R.id.distance_button)
         (view(R.id.popup_slider) as SeekBar).progress = 200
         assertEquals("400 m", text(R.id.current_value))
         click(R.id.popup_apply_button)

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
@@ -194,5 +195,37 @@ class PostcardsTest : AppTestBase() {
         click(R.id.voiceBtn)
         assertEquals("Language not supported in this device", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun exhibitWithUnreadableOrNoImagesStillOpensSharesTextAndLeaves() {
+        val route = openMap(0, 0)
+        val poi = route.pois[0]
+        val image = poi.multimedia!![0]
+        fun open(p: Poi) {
+            (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
+                .navigate(R.id.previewExhibitFragment, PreviewExhibitFragmentArgs(route, p, NavigateFrom.MUSEUM_MAP).toBundle())
+            idle()
+            assertEquals(p.title!!.en, text(R.id.title))
+        }
+
+        open(poi.copy(multimedia = listOf(image.copy(info = image.info.copy(filename = "missing.jpg"))) + poi.multimedia!!))
+        assertEquals(poi.multimedia!!.size, pages())
+        click(R.id.voiceBtn)
+        assertEquals(poi.description!!.en, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        click(R.id.backBtn)
+        assertEquals(R.id.mapFragment, destination())
+
+        open(poi.copy(multimedia = null))
+        click(R.id.shareBtn)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(poi.title!!.en, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(emptyList<Uri>(), shadowOf(app.contentResolver).deletedUris)
+        click(R.id.backBtn)
+        assertEquals(R.id.mapFragment, destination())
     }
 }

@@ -38,7 +38,9 @@ class SettingsTest : AppTestBase() {
     }
 
     private fun openSheet(): View {
-        click(R.id.setting_item2)
+        // Two quick taps, before the first one's transaction runs, add the sheet once.
+        fragment().requireView().findViewById<View>(R.id.setting_item2).run { performClick(); performClick() }
+        idle()
         return (activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog") as BottomSheetFragment).requireView()
     }
 

@@ -22,7 +22,7 @@ object DrawMarker {
             inPreferredConfig = Bitmap.Config.ARGB_8888
             // decodeStream returns null when the stream is not a decodable image, which the !!
             // below turns into a NullPointerException.
-            BitmapFactory.decodeStream(istr, null, this)
+            istr.use { BitmapFactory.decodeStream(it, null, this) }
         }
         return bitmap!!
     }
@@ -42,7 +42,7 @@ object DrawMarker {
         val istr = assetManager.open("markers/tour/${state}/$id.png")
         val bitmap = BitmapFactory.Options().run {
             inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(istr, null, this)
+            istr.use { BitmapFactory.decodeStream(it, null, this) }
         }
         return bitmap!!
     }

@@ -40,14 +40,15 @@ class RouteAdapter(private val mList: List<RouteButtonModel>, private val marker
     }
 
     /**
-     * clicked is not reset here, so a recycled holder can keep the state of the row it showed
-     * before.
+     * clicked is reset with the icon, so a recycled holder does not keep the state of the row it
+     * showed before.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = mList[position]
         if (position == items.size) items.add(holder)
         holder.titleView.text = model.title
         holder.imageView.setImageResource(model.unselected)
+        holder.clicked = false
 
         holder.view.setOnClickListener {
             if (!holder.clicked) {

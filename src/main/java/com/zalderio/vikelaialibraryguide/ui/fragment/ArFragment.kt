@@ -34,6 +34,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
 
     private lateinit var tts: TextToSpeech
     private var voicePackageExist: Boolean = false
+    private var engineSelected: Boolean = false
 
     private var videoRenderable: ModelRenderable? = null
     private lateinit var arFragment: com.google.ar.sceneform.ux.ArFragment
@@ -93,7 +94,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
         // The dialog image comes from assets under "dir/", using the filename of the POI's first
         // multimedia entry.
         val open = manager.open("dir/"+args.poi.multimedia?.first()?.info?.filename)
-        val drawable = Drawable.createFromStream(open, null)
+        val drawable = open.use { Drawable.createFromStream(it, null) }
         binding.dialog.imageView.setImageDrawable(drawable)
         binding.dialog.museumBtn.setOnClickListener {
             binding.dialog.root.visibility = View.GONE
@@ -116,8 +117,10 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        if (status == TextToSpeech.SUCCESS) {
-            // The Google engine is chosen only after initialisation reports success.
+        if (status == TextToSpeech.SUCCESS && !engineSelected) {
+            // The Google engine is chosen once, after initialisation first reports success;
+            // choosing it initialises the engine again and calls onInit once more.
+            engineSelected = true
             tts.setEngineByPackageName("com.google.android.tts")
         }
     }
@@ -162,7 +165,8 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
     private fun buildVideoModel() {
         texture = ExternalTexture()
         // The video resource is chosen from the POI id; the player loops and draws onto the
-        // external texture's surface.
+        // external texture's surface. A player left reset by dismissArVideo is released first.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer.create(requireContext(), ArModel.getRawModel(args.poi.id!!))
         mediaPlayer.setSurface(texture.surface)
         mediaPlayer.isLooping = true
@@ -263,7 +267,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
         videoAnchorNode?.anchor?.detach()
         videoAnchorNode?.setRenderable(null)
         // reset() drops the data source; mediaHasReset tells onResume to rebuild the player and
-        // texture.
+        // texture, and onDestroy releases it.
         mediaPlayer.reset()
         mediaHasReset = true
     }
@@ -278,6 +282,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
     override fun onDestroy() {
         super.onDestroy()
         dismissArVideo()
+        mediaPlayer.release()
         tts.stop()
         tts.shutdown()
         arFragment.arSceneView.destroy()

@@ -71,10 +71,15 @@ class CardPostalFragment : Fragment() {
         // The cast throws if the route's pois list is not an ArrayList.
         pois = args.route.pois as ArrayList<Poi>
         binding.appbarText.text = args.route.title.getText(language)
-        // The count shown is always 5, whatever the number of pois in the route.
-        binding.appbarNumberOfExhibitsTv.text = "5 ${viewModel.museumInfo.carte_postale_uppercase.getText(language)}"
+        // The count shown is the number of pois in the route.
+        binding.appbarNumberOfExhibitsTv.text = "${pois.size} ${viewModel.museumInfo.carte_postale_uppercase.getText(language)}"
 
     }
 
     private fun backAction() = requireView().findNavController().navigate(CardPostalFragmentDirections.actionCardPostalFragmentToExhibitsFragment())
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -81,4 +81,9 @@ class ExhibitsFragment : Fragment() {
             layoutManager = LinearLayoutManager(activity)
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -185,11 +185,14 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
             binding.distanceButton.setBackgroundResource(R.drawable.red_circle_button)
 
             for (m in markerList) {
-                // Markers beyond the radius are hidden and flagged too far. Only the delete button
-                // shows them again; a later apply never does.
+                // Markers beyond the radius are hidden and flagged too far; those within it are
+                // shown again, unless the category filter hides them.
                 if (calcDistanceM(circle.center, m.marker.position) > newRadius) {
                     m.setTooFar(true)
                     m.marker.isVisible = false
+                } else {
+                    m.setTooFar(false)
+                    if (!m.filteredOut) m.marker.isVisible = true
                 }
             }
         }
@@ -482,13 +485,13 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         if (poi.multimedia != null) {
             for (m in poi.multimedia!!) {
                 try {
-                    // The first IOException ends the whole method, so the title, category and
-                    // pager are not updated for this POI.
+                    // A file that cannot be opened is skipped, so the title, category and pager
+                    // still show this POI.
                     val ims: InputStream? = context?.assets?.open("dir/" + m.info.filename)
-                    val d = Drawable.createFromStream(ims, null)
+                    val d = ims.use { Drawable.createFromStream(it, null) }
                     images.add(d)
                 } catch (ex: IOException) {
-                    return
+                    continue
                 }
             }
         }
@@ -554,11 +557,12 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
     val Pattern_polygon_dash = listOf(GAP, DASH)
 
     fun drawRouteFromTo(googleMap : GoogleMap,origin: LatLng,destination : LatLng): Job {
-        // Each leg is requested separately, and its result is observed with this fragment as the
-        // lifecycle owner.
+        // Each leg is requested separately, and its result is observed with the lifecycle of the
+        // view that asked for it, so a result arriving after that view is gone draws nothing.
         return viewModel.viewModelScope.launch {
             val key = (this@GoogleMapFragment.requireActivity() as LibraryActivity).key
-            viewModel.getRoute(latlngToString(origin),latlngToString(destination),key).observe(this@GoogleMapFragment) { result ->
+            val owner = viewLifecycleOwner
+            viewModel.getRoute(latlngToString(origin),latlngToString(destination),key).observe(owner) { result ->
                 when (result) {
                     is Resource.Success -> {
                         println("Success")
@@ -664,5 +668,10 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         // permission popup are ready when it reads them.
         val mapFragment = childFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
         mapFragment?.getMapAsync(callback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

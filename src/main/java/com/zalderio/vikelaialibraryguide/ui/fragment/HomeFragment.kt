@@ -161,4 +161,9 @@ class HomeFragment : Fragment() {
         binding.title4.text = viewModel.museumInfo.periigisou_title.getText(language)
         binding.subtitle4.text = viewModel.museumInfo.sights.getText(language)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -50,7 +50,7 @@ class ImageArFragment : ArFragment() {
 
     private fun createAugmentedImageDatabase(session: Session): AugmentedImageDatabase {
         val ips = resources.openRawResource(R.raw.images_db)
-        val database = AugmentedImageDatabase.deserialize(session, ips)
+        val database = ips.use { AugmentedImageDatabase.deserialize(session, it) }
         return database
     }
 

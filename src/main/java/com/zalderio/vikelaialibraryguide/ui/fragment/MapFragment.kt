@@ -272,12 +272,12 @@ class MapFragment : Fragment() {
             for (j in multimedia) {
                 try {
                     val inputStream = requireContext().assets.open("dir/" + j.info.filename)
-                    val d = Drawable.createFromStream(inputStream, null)
+                    val d = inputStream.use { Drawable.createFromStream(it, null) }
                     images.add(d)
                 } catch (ex: IOException) {
-                    // If any file cannot be opened, the method returns early, so title, category
-                    // and pager keep the previous POI's values.
-                    return
+                    // A file that cannot be opened is skipped, so title, category and pager still
+                    // show this POI.
+                    continue
                 }
             }
         }
@@ -310,5 +310,10 @@ class MapFragment : Fragment() {
         pois.forEach { poi ->
             poi.clicked = false
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -47,6 +47,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
     private lateinit var dialog: Dialog
     private lateinit var tts: TextToSpeech
     private var voicePackageExist = false
+    private var engineSelected = false
     private val viewModel: LibraryViewModel by activityViewModels()
     private var prevClickable = true
 
@@ -232,21 +233,23 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             clipboard.setPrimaryClip(clip)
 
             // The shared bitmap is the last image decoded in setLayout, not the one currently
-            // shown in the pager. The cast holds only while assets decode to a BitmapDrawable, and
-            // image is unset when the poi has no multimedia.
-            val bitmap = (image as BitmapDrawable).bitmap
-            // insertImage writes the bitmap into the shared media store and returns its content
-            // URI as a string; that URI is what lets the receiving app read the picture.
-            uri = Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    requireActivity().contentResolver, bitmap, "Image", null
+            // shown in the pager. The cast holds only while assets decode to a BitmapDrawable; a
+            // poi without multimedia has no image, so only its texts are shared.
+            if (::image.isInitialized) {
+                val bitmap = (image as BitmapDrawable).bitmap
+                // insertImage writes the bitmap into the shared media store and returns its
+                // content URI as a string; that URI is what lets the receiving app read the picture.
+                uri = Uri.parse(
+                    MediaStore.Images.Media.insertImage(
+                        requireActivity().contentResolver, bitmap, "Image", null
+                    )
                 )
-            )
+            }
 
             val bags = Intent(Intent.ACTION_SEND)
             bags.type = "image/jpeg"
             bags.putExtra(Intent.EXTRA_TEXT, poi.title?.getText(language))
-            bags.putExtra(Intent.EXTRA_STREAM, uri)
+            if (::image.isInitialized) bags.putExtra(Intent.EXTRA_STREAM, uri)
             bags.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             bags.putExtra(Intent.EXTRA_SUBJECT, viewModel.museumInfo.share_subject.getText(language))
 
@@ -345,20 +348,21 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             for (img in poi.multimedia!!) {
                 try {
                     val inputStream = requireContext().assets.open("dir/${img.info.filename}")
-                    image = Drawable.createFromStream(inputStream, null)!!
+                    image = inputStream.use { Drawable.createFromStream(it, null) }!!
                     images.add(image)
                 } catch (ex: IOException) {
-                    // An unreadable asset ends setLayout early, so images decoded before it are
-                    // kept but the text-to-speech engine, pager adapter, indicator and AR button
-                    // setup below never run. tts stays uninitialised, and onPause, onDestroy and
-                    // the voice button would then fail.
-                    return
+                    // An unreadable asset is skipped, so the other images, the text-to-speech
+                    // engine, pager adapter, indicator and AR button setup below still run.
+                    continue
                 }
             }
         }
 
         // onInit arrives asynchronously, so engine detection below reads the engine list right
-        // away, before initialisation completes.
+        // away, before initialisation completes. A view recreated while the fragment stays on the
+        // back stack releases the engine of the previous view first.
+        if (::tts.isInitialized) tts.shutdown()
+        engineSelected = false
         tts = TextToSpeech(requireContext(), this)
         tts.engines?.forEach { engine ->
             if (engine.name == "com.google.android.tts") {
@@ -446,9 +450,11 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        if (status == TextToSpeech.SUCCESS) {
-            // The Google engine is selected whenever initialisation succeeds, matching the engine
-            // check used for Greek.
+        if (status == TextToSpeech.SUCCESS && !engineSelected) {
+            // The Google engine is selected once, on the first successful initialisation, matching
+            // the engine check used for Greek. Selecting it initialises the engine again and calls
+            // onInit once more.
+            engineSelected = true
             tts.setEngineByPackageName("com.google.android.tts")
         }
     }
@@ -457,9 +463,8 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 1001 matches the share chooser started in shareContent; the gallery entry
         // inserted there is removed once the chooser returns, so each share leaves no copy behind.
-        // uri is only assigned by the share button, so this path relies on that button having run
-        // first.
-        if (requestCode == 1001 && null != requireActivity().contentResolver) {
+        // uri is only assigned when the share button stored an image.
+        if (requestCode == 1001 && ::uri.isInitialized && null != requireActivity().contentResolver) {
             // Delete the temporary image
             requireActivity().contentResolver?.delete(uri, null, null)
         }

@@ -35,6 +35,7 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
 
     private var _binding: FragmentPreviewLibraryBinding? = null
     private var voicePackageExist: Boolean = false
+    private var engineSelected: Boolean = false
     private lateinit var tts: TextToSpeech
     private val images = ArrayList<Drawable>()
     /**
@@ -172,7 +173,7 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
         for (i in 1..3) {        //set images in viewPager
             try {
                 val inputStream: InputStream = requireContext().assets.open("dir/vikelaia_${i}.jpg")
-                image = Drawable.createFromStream(inputStream, null)
+                image = inputStream.use { Drawable.createFromStream(it, null) }
                 images.add(image)
             } catch (e: IOException) {
                 // On the first missing file the method returns, leaving the pager without an
@@ -267,9 +268,11 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        if (status == TextToSpeech.SUCCESS) {
-            // Switches to the Google engine only after a successful init; elsewhere the default
-            // engine stays.
+        if (status == TextToSpeech.SUCCESS && !engineSelected) {
+            // Switches to the Google engine only after the first successful init; elsewhere the
+            // default engine stays. Switching initialises the engine again and calls onInit once
+            // more.
+            engineSelected = true
             tts.setEngineByPackageName("com.google.android.tts")
         }
     }

@@ -1,5 +1,6 @@
 package com.zalderio.vikelaialibraryguide.ui.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -183,11 +184,13 @@ class SendEmailFragment : Fragment() {
         // checks are visible.
         binding.sendButton.setOnClickListener {
             val form = getForm()
-            // The form is read on the main thread before launching, because clearForm below
-            // empties the fields before the IO coroutine runs. This scope is not tied to the
-            // fragment, so the send can outlive the view.
+            // The form and the activity are read on the main thread before launching, because
+            // clearForm below empties the fields and the fragment may be detached before the IO
+            // coroutine runs. This scope is not tied to the fragment, so the send can outlive the
+            // view.
+            val activity = requireActivity()
             CoroutineScope(Dispatchers.IO).launch {
-                sendEmail(form)
+                sendEmail(form, activity)
             }
             clearForm()
         }
@@ -224,11 +227,11 @@ class SendEmailFragment : Fragment() {
     )
 
     /**
-     * Runs on Dispatchers.IO from the send click. It calls requireActivity and reads viewModel, so
-     * it throws if the fragment has been detached by the time the coroutine starts.
+     * Runs on Dispatchers.IO from the send click, with the activity taken before the launch, so it
+     * still sends if the fragment has been detached by the time the coroutine starts.
      */
-    fun sendEmail(form: Form){
-        val emailSender = EmailSender(requireActivity())
+    fun sendEmail(form: Form, activity: Activity){
+        val emailSender = EmailSender(activity)
         emailSender.sendEmail(
             emailSender.createTextFormat(form),
             viewModel.museumInfo,

@@ -115,8 +115,9 @@ class SettingsFragment : Fragment() {
         }
 
         binding.settingItem2.setOnClickListener{
-            // Uses the activity's fragment manager, so the sheet outlives this fragment's view.
-            bottomSheetFragment.show(requireActivity().supportFragmentManager, "BottomSheetDialog")
+            // Uses the activity's fragment manager, so the sheet outlives this fragment's view. It
+            // is added at once, so a second quick tap finds it added and does not add it again.
+            if (!bottomSheetFragment.isAdded) bottomSheetFragment.showNow(requireActivity().supportFragmentManager, "BottomSheetDialog")
         }
 
         binding.settingItem3.setOnClickListener{
@@ -138,5 +139,10 @@ class SettingsFragment : Fragment() {
         binding.settingItem6.setOnClickListener{
             LibraryInfo.visitUniSystemSite(requireActivity())
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -142,6 +142,10 @@ class TourFragment : Fragment() {
             viewModel.starTour()
             viewModel.initTour(args.tour)
             viewModel.tour.first().state = MarkerState.CLICKED
+            // resetMarkers drew the first stop UNVISITED, so its marker is redrawn as CLICKED.
+            val first = viewModel.tour.first()
+            binding.mapView0.removeMarker(binding.mapView0.findViewWithTag<MapMarker>(first.id))
+            addNewMarker(binding.mapView0, first.lat!!, first.lng!!, first.id!!, DrawMarker.getTourMarker(requireContext(), first.id, first.state))
             tourAdapter.notifyDataSetChanged()
             // Hides the bottom sheet only when the map is showing; in list view it is already
             // hidden.
@@ -403,8 +407,8 @@ class TourFragment : Fragment() {
         tour = args.tour
 
         binding.appbarText.text = tour.title.getText(language)
-        // The exhibit count is fixed at 5 whatever the length of the tour.
-        binding.appbarNumberOfExhibitsTv.text = "5 ".plus(viewModel.museumInfo.carte_postale_uppercase.getText(language))
+        // The exhibit count is the number of pois in the tour.
+        binding.appbarNumberOfExhibitsTv.text = "${tour.pois.size} ".plus(viewModel.museumInfo.carte_postale_uppercase.getText(language))
 
         if (viewModel.tourBtnState) {
             binding.startBtn.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.white)
@@ -483,12 +487,12 @@ class TourFragment : Fragment() {
             for (multimedia in multimediaList) {
                 try {
                     val stream = requireContext().assets.open("dir/"+multimedia.info.filename)
-                    val image = Drawable.createFromStream(stream, null)
+                    val image = stream.use { Drawable.createFromStream(it, null) }
                     images.add(image)
                 } catch (e: IOException) {
-                    // One missing asset file stops the whole method: the title, indicator and
-                    // pager are left as they were.
-                    return
+                    // A missing asset file is skipped, so the title, indicator and pager still
+                    // show this poi.
+                    continue
                 }
             }
         }
@@ -505,4 +509,8 @@ class TourFragment : Fragment() {
         binding.indicator.setViewPager2(binding.viewPager)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
