@@ -31,12 +31,12 @@ class EmailSender(activity: Activity) {
     fun sendEmail(text: String, museumInfo: MuseumInfo, language: Language) {
         // The activity must be a LibraryActivity, otherwise this cast throws ClassCastException.
         val actAsLibrary = activity as LibraryActivity
-        val otherProperties = actAsLibrary.ai.metaData
+        val metaData = actAsLibrary.ai.metaData
         // Sender and recipient are the same metadata address; a missing key becomes the text
         // "null" through the string template.
-        val from = "${otherProperties["vikelaiaMail"]}"
-        val pass = "${otherProperties["vikelaiaPassword"]}"
-        val to = "${otherProperties["vikelaiaMail"]}"
+        val from = "${metaData["vikelaiaMail"]}"
+        val pass = "${metaData["vikelaiaPassword"]}"
+        val to = "${metaData["vikelaiaMail"]}"
 
         val props = Properties()
         props.put("mail.smtp.auth", true)

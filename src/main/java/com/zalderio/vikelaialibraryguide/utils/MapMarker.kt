@@ -10,13 +10,13 @@ class MapMarker(context: Context, private val x: Double, private val y: Double, 
     AppCompatImageView(context) {
 
     /**
-     * Named with _2 so it does not clash with View.getX, which returns a float.
+     * Named apart from View.getX, which returns the view's own float position.
      */
-    fun getX_2(): Double {
+    fun getMapX(): Double {
         return x
     }
 
-    fun getY_2(): Double {
+    fun getMapY(): Double {
         return y
     }
 }

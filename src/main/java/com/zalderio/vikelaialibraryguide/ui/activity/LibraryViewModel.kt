@@ -153,7 +153,7 @@ class LibraryViewModel @Inject constructor(
         startTourBtn = false
     }
 
-    fun starTour() {
+    fun startTour() {
         startTourBtn = true
     }
 

@@ -93,8 +93,8 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
         val manager = requireContext().assets
         // The dialog image comes from assets under "dir/", using the filename of the POI's first
         // multimedia entry.
-        val open = manager.open("dir/"+args.poi.multimedia?.first()?.info?.filename)
-        val drawable = open.use { Drawable.createFromStream(it, null) }
+        val stream = manager.open("dir/"+args.poi.multimedia?.first()?.info?.filename)
+        val drawable = stream.use { Drawable.createFromStream(it, null) }
         binding.dialog.imageView.setImageDrawable(drawable)
         binding.dialog.museumBtn.setOnClickListener {
             binding.dialog.root.visibility = View.GONE

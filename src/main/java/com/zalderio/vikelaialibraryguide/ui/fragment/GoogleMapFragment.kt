@@ -453,9 +453,9 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
             val markerOptions = MarkerOptions()
             markerOptions.position(LatLng(poi.lat!!, poi.lng!!))
             markerOptions.title(poi.id)
-            val selected = DrawMarker.getTourMarker(requireContext(),poi.id!!,MarkerState.UNVISITED)
-            val unselected = DrawMarker.getTourMarker(requireContext(),poi.id,MarkerState.CLICKED)
-            addmarkertomap(markerOptions,Bitmap.createScaledBitmap(unselected,192,192,false),Bitmap.createScaledBitmap(selected,192,192,false),poi.category!!)
+            val unselected = DrawMarker.getTourMarker(requireContext(),poi.id!!,MarkerState.UNVISITED)
+            val selected = DrawMarker.getTourMarker(requireContext(),poi.id,MarkerState.CLICKED)
+            addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category!!)
         }
         var i = 0
         // This draws one leg between each pair of consecutive markers, in the order of route.pois.
@@ -518,19 +518,19 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
                 val markerOptions = MarkerOptions()
                 markerOptions.position(LatLng(poi.lat!!, poi.lng!!))
                 markerOptions.title(poi.id)
-                val unselected = DrawMarker.getMapMarker(requireContext(),poi.id!!,true)
-                val selected = DrawMarker.getMapMarker(requireContext(),poi.id,false)
-                addmarkertomap(markerOptions,Bitmap.createScaledBitmap(unselected,192,192,false),Bitmap.createScaledBitmap(selected,192,192,false),poi.category!!)
+                val selected = DrawMarker.getMapMarker(requireContext(),poi.id!!,true)
+                val unselected = DrawMarker.getMapMarker(requireContext(),poi.id,false)
+                addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category!!)
             }
         }
     }
-    private fun addmarkertomap(markerOptions: MarkerOptions, selected: Bitmap, unselected : Bitmap, category: List<Int>){
+    private fun addMarkerToMap(markerOptions: MarkerOptions, selected: Bitmap, unselected : Bitmap, category: List<Int>){
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(unselected))
-        val a = googleMap.addMarker(markerOptions)!!
+        val marker = googleMap.addMarker(markerOptions)!!
         // The tag is set before the add, so it equals this marker's index in markerList. For
         // example, the first marker gets tag 0.
-        a.tag = markerList.size
-        markerList.add(MyMarker(a,selected,unselected,category))
+        marker.tag = markerList.size
+        markerList.add(MyMarker(marker,selected,unselected,category))
     }
     private fun bottomSheetNavigate(){
         // The NavigateFrom value records whether guide mode was on, so the preview screen can
@@ -571,10 +571,10 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
                         (result.data as ApiResponse?)?.let {
                             // Step paths accumulate across every returned route, and the camera
                             // then moves to the first decoded point.
-                            for (i in it.routes.orEmpty()){
-                                for (j in i.legs) {
-                                    for (k in j.steps) {
-                                        val path = PolyUtil.decode(k.polyline.points)
+                            for (route in it.routes.orEmpty()){
+                                for (leg in route.legs) {
+                                    for (step in leg.steps) {
+                                        val path = PolyUtil.decode(step.polyline.points)
                                         decodePathList.add(path)
                                     }
                                 }
@@ -647,8 +647,8 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         // Each category uses two icons, normal and selected, at indexes 2i and 2i+1. The list
         // holds three pairs, so it supports at most three categories.
         var j = 0
-        for (i in categories){
-            list.add(RouteButtonModel((i.getText(language)!!), icons[j],icons[j+1],i.id!!))
+        for (category in categories){
+            list.add(RouteButtonModel((category.getText(language)!!), icons[j],icons[j+1],category.id!!))
             j += 2
         }
         binding.routes.addItemDecoration(FilterRouteDecor())

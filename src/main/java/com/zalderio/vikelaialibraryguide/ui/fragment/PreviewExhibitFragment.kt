@@ -246,14 +246,14 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
                 )
             }
 
-            val bags = Intent(Intent.ACTION_SEND)
-            bags.type = "image/jpeg"
-            bags.putExtra(Intent.EXTRA_TEXT, poi.title?.getText(language))
-            if (::image.isInitialized) bags.putExtra(Intent.EXTRA_STREAM, uri)
-            bags.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            bags.putExtra(Intent.EXTRA_SUBJECT, viewModel.museumInfo.share_subject.getText(language))
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "image/jpeg"
+            shareIntent.putExtra(Intent.EXTRA_TEXT, poi.title?.getText(language))
+            if (::image.isInitialized) shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.museumInfo.share_subject.getText(language))
 
-            startActivityForResult(Intent.createChooser(bags, "Share images"), 1001)
+            startActivityForResult(Intent.createChooser(shareIntent, "Share images"), 1001)
 
             Toast.makeText(
                 requireContext(), viewModel.museumInfo.text_copied.getText(language), Toast.LENGTH_SHORT

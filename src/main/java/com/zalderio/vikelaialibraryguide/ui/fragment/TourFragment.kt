@@ -137,9 +137,9 @@ class TourFragment : Fragment() {
             // resetMarkers runs before initTour, so it redraws the pois in the current
             // viewModel.tour as UNVISITED.
             resetMarkers()
-            // starTour flips tourBtnState before initTour; the tour is rebuilt and its first poi
+            // startTour flips tourBtnState before initTour; the tour is rebuilt and its first poi
             // is marked CLICKED as the first stop.
-            viewModel.starTour()
+            viewModel.startTour()
             viewModel.initTour(args.tour)
             viewModel.tour.first().state = MarkerState.CLICKED
             // resetMarkers drew the first stop UNVISITED, so its marker is redrawn as CLICKED.
@@ -341,8 +341,8 @@ class TourFragment : Fragment() {
                     setPoiMultimedia()
                     changeMarkerColor()
 
-                    val nnnv = mapView.findViewWithTag<MapMarker>(newPoi?.id)
-                    mapView.moveToMarker(nnnv, true)
+                    val newMarker = mapView.findViewWithTag<MapMarker>(newPoi?.id)
+                    mapView.moveToMarker(newMarker, true)
                 }
             }
         })
