@@ -1,7 +1,6 @@
 package com.zalderio.vikelaialibraryguide.utils
 
 import android.app.Activity
-import android.content.Context
 import android.os.StrictMode
 import android.widget.Toast
 import com.zalderio.vikelaialibraryguide.data.enums.Language
@@ -17,8 +16,7 @@ import javax.mail.Transport
 import javax.mail.internet.InternetAddress
 import javax.mail.internet.MimeMessage
 
-class EmailSender(activity: Activity) {
-    private val activity = activity
+class EmailSender(private val activity: Activity) {
 
     fun createTextFormat(form: Form): String {
         return "Ο χρήστης: ${form.name} / ${form.email} υπέβαλλε τη γνώμη του μέσω της εφαρμογής για Android Vikelaia Postcards με θέμα ${form.subject} και το ακόλουθο περιεχόμενο:\n\n${form.comment}\n"
@@ -63,7 +61,7 @@ class EmailSender(activity: Activity) {
             Transport.send(mimeMessage)
             activity.runOnUiThread {
                 Toast.makeText(
-                    actAsLibrary as Context,
+                    actAsLibrary,
                     museumInfo.comment_send_successful.getText(language),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -71,7 +69,7 @@ class EmailSender(activity: Activity) {
         } catch (e: java.lang.Exception) {
             activity.runOnUiThread {
                 Toast.makeText(
-                    actAsLibrary as Context,
+                    actAsLibrary,
                     museumInfo.comment_send_failed.getText(language),
                     Toast.LENGTH_SHORT
                 ).show()

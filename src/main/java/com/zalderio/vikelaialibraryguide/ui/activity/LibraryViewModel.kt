@@ -134,7 +134,7 @@ class LibraryViewModel @Inject constructor(
      */
     fun visitedTourPois(): Int {
         var visited = 1
-        tour.map {
+        tour.forEach {
             if (it.state == MarkerState.VISIT)
                 visited++
         }
@@ -208,7 +208,7 @@ class LibraryViewModel @Inject constructor(
     fun initTour(area: Route) {
         tour = arrayListOf()
         var counter = 1
-        area.pois.map {
+        area.pois.forEach {
             it.state = MarkerState.UNVISITED
             it.clicked = false
             it.tourIndex = counter
@@ -222,7 +222,7 @@ class LibraryViewModel @Inject constructor(
      */
     fun setClickedPoi(id: String) {
 
-        tour.map {
+        tour.forEach {
             if (it.id == id) {
                 it.clicked = true
 

@@ -61,7 +61,7 @@ class RouteAdapter(private val mList: List<RouteButtonModel>, private val marker
                 }
                 // filteredOut is always updated, but visibility is only touched when the marker is
                 // not tooFar, so distance hiding wins over the filter.
-                markers.forEachIndexed { _, marker ->
+                markers.forEach { marker ->
                     marker.filteredOut =
                         !(marker.category.contains(model.category))
                     if(!marker.tooFar){
@@ -73,7 +73,7 @@ class RouteAdapter(private val mList: List<RouteButtonModel>, private val marker
                 holder.imageView.setImageResource(model.selected)
                 holder.clicked = true
             } else {
-                markers.forEachIndexed { _, marker ->
+                markers.forEach { marker ->
                     marker.filteredOut = false
                     if(!marker.tooFar){
                         marker.marker.isVisible = true

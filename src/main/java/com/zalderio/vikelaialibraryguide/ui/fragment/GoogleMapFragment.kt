@@ -56,7 +56,6 @@ import com.zalderio.vikelaialibraryguide.data.enums.MarkerState
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.jsonClasses.Poi
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.jsonClasses.Route
-import com.zalderio.vikelaialibraryguide.data.route.ApiResponse
 import com.zalderio.vikelaialibraryguide.data.route.GuideRouteModel
 import com.zalderio.vikelaialibraryguide.data.route.MyMarker
 import com.zalderio.vikelaialibraryguide.data.route.RouteButtonModel
@@ -449,22 +448,20 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         // circle, but the location marker stays off until phoneLocation runs again.
         googleMap.clear()
         markerList.clear()
-        for (poi in route.pois!!){
+        for (poi in route.pois){
             val markerOptions = MarkerOptions()
             markerOptions.position(LatLng(poi.lat!!, poi.lng!!))
             markerOptions.title(poi.id)
             val unselected = DrawMarker.getTourMarker(requireContext(),poi.id!!,MarkerState.UNVISITED)
             val selected = DrawMarker.getTourMarker(requireContext(),poi.id,MarkerState.CLICKED)
-            addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category!!)
+            addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category)
         }
         var i = 0
         // This draws one leg between each pair of consecutive markers, in the order of route.pois.
         // With n markers that is n-1 legs, and with zero or one marker nothing is drawn.
         while (i <  markerList.size-1){
-            val a = i
-            val b = i+1
-            println("$a -> $b")
-            drawRouteFromTo(googleMap,markerList[a].marker.position , markerList[b].marker.position)
+            println("$i -> ${i+1}")
+            drawRouteFromTo(googleMap,markerList[i].marker.position , markerList[i+1].marker.position)
             i++
         }
         guideOn = true
@@ -514,13 +511,13 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
     }
     private fun addAllMarkersToMap(){
         for (route in viewModel.areas.routes){
-            for (poi in route.pois!!){
+            for (poi in route.pois){
                 val markerOptions = MarkerOptions()
                 markerOptions.position(LatLng(poi.lat!!, poi.lng!!))
                 markerOptions.title(poi.id)
                 val selected = DrawMarker.getMapMarker(requireContext(),poi.id!!,true)
                 val unselected = DrawMarker.getMapMarker(requireContext(),poi.id,false)
-                addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category!!)
+                addMarkerToMap(markerOptions,Bitmap.createScaledBitmap(selected,192,192,false),Bitmap.createScaledBitmap(unselected,192,192,false),poi.category)
             }
         }
     }
@@ -567,8 +564,8 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
                     is Resource.Success -> {
                         println("Success")
                         val decodePathList: ArrayList<List<LatLng>> = ArrayList()
-                        println((result.data as ApiResponse?)?.status)
-                        (result.data as ApiResponse?)?.let {
+                        println(result.data?.status)
+                        result.data?.let {
                             // Step paths accumulate across every returned route, and the camera
                             // then moves to the first decoded point.
                             for (route in it.routes.orEmpty()){
@@ -622,8 +619,7 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
         // The location client is created here so that it exists before the map callback calls
         // phoneLocation.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding.root.context)
-        val view = binding.root
-        return view
+        return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,9 +49,7 @@ class ImageArFragment : ArFragment() {
 
 
     private fun createAugmentedImageDatabase(session: Session): AugmentedImageDatabase {
-        val ips = resources.openRawResource(R.raw.images_db)
-        val database = ips.use { AugmentedImageDatabase.deserialize(session, it) }
-        return database
+        return resources.openRawResource(R.raw.images_db).use { AugmentedImageDatabase.deserialize(session, it) }
     }
 
     override fun onDestroy() {

@@ -91,7 +91,7 @@ class MapFragment : Fragment() {
                     poi.lat!!,
                     poi.lng!!,
                     poi.id!!,
-                    DrawMarker.getMapMarker(requireContext(), poi.id.toString(), false)
+                    DrawMarker.getMapMarker(requireContext(), poi.id, false)
                 )
             }
         }
@@ -104,7 +104,7 @@ class MapFragment : Fragment() {
                     poi.lat!!,
                     poi.lng!!,
                     poi.id!!,
-                    DrawMarker.getMapMarker(requireContext(), poi.id.toString(), true)
+                    DrawMarker.getMapMarker(requireContext(), poi.id, true)
                 )
             }
         }
@@ -214,7 +214,7 @@ class MapFragment : Fragment() {
                 poi.lat!!,
                 poi.lng!!,
                 poi.id!!,
-                DrawMarker.getMapMarker(requireContext(), poi.id.toString(), false)
+                DrawMarker.getMapMarker(requireContext(), poi.id, false)
             )
         }
     }
@@ -234,7 +234,7 @@ class MapFragment : Fragment() {
                 poi.lat!!,
                 poi.lng!!,
                 poi.id!!,
-                DrawMarker.getMapMarker(requireContext(), poi.id.toString(), true)
+                DrawMarker.getMapMarker(requireContext(), poi.id, true)
             )
         }
     }
@@ -255,8 +255,7 @@ class MapFragment : Fragment() {
     }
 
     private fun getPoiClicked(): Poi? {
-        val poi = pois.find { it.clicked }
-        return poi
+        return pois.find { it.clicked }
     }
 
 

@@ -123,7 +123,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
         binding.previous.setOnClickListener {
             // When every tour poi has been visited, both Previous and Next offer to end the tour
             // instead of moving.
-            if (args.tour != null && args.tour!!.pois != null && viewModel.visitedTourPois() == args.tour!!.pois!!.size) {
+            if (args.tour != null && viewModel.visitedTourPois() == args.tour!!.pois.size) {
                 endTourDialog().show()
             } else if (prevClickable) {
                 val directions =
@@ -140,7 +140,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
         // Tour stepping applies only when the screen was opened from a tour and the tour button is
         // active; otherwise back and Next return to the screen this one was opened from.
         if (args.from == NavigateFrom.TOUR && viewModel.tourBtnState) {
-            if (args.tour != null && args.tour!!.pois != null && viewModel.visitedTourPois() == args.tour!!.pois!!.size) {
+            if (args.tour != null && viewModel.visitedTourPois() == args.tour!!.pois.size) {
                 endTourDialog().show()
             } else if (viewModel.lastTourPoi == args.poi) {
                 continueTourDialog().show()
@@ -324,7 +324,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             // Previous is highlighted and enabled only when this poi is not the first of the tour;
             // on the first poi prevClickable stays false and the button does nothing unless the
             // whole tour has been visited.
-            if (args.tour!!.pois!![0] != args.poi) {
+            if (args.tour!!.pois[0] != args.poi) {
                 binding.prevIcon.imageTintList = ContextCompat.getColorStateList(
                     requireContext(), R.color.red
                 )
