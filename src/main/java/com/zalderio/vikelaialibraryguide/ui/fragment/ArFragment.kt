@@ -243,7 +243,6 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
                 when (language) {
                     Language.GR -> tts.language = Locale("el", "GR")
                     Language.EN -> tts.language = Locale.US
-                    else -> {}
                 }
 
                 if (!voicePackageExist && language == Language.GR) {

@@ -39,12 +39,10 @@ class BottomSheetFragment: BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         sharedPreferences = requireContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
 
-        // Bolds the current language on open; any other language leaves both options in the
-        // default typeface.
+        // Bolds the current language on open.
         when(viewModel.language){
             Language.GR -> binding.greek.setTypeface(Typeface.DEFAULT_BOLD)
             Language.EN -> binding.english.setTypeface(Typeface.DEFAULT_BOLD)
-            else -> ""
         }
         binding.greek.setOnClickListener{
             // Both options are reset before bolding the new one, so only one appears selected.

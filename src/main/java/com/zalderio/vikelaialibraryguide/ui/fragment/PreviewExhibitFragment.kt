@@ -194,10 +194,6 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
                     )
                 requireView().findNavController().navigate(directions)
             }
-
-            else -> {
-                //Nothing
-            }
         }
     }
 
@@ -206,11 +202,9 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             if (tts.isSpeaking) {
                 tts.stop()
             } else {
-                // Other languages keep the engine's current locale.
                 when (language) {
                     Language.GR -> tts.language = Locale("el", "GR")
                     Language.EN -> tts.language = Locale.US
-                    else -> {}
                 }
                 if (!voicePackageExist && language == Language.GR) {
                     Toast.makeText(

@@ -94,8 +94,7 @@ class SettingsFragment : Fragment() {
 
         binding.title6.text = museumInfo.developer.getText(language)
 
-        // Only GR and EN have a logo variant; any other language leaves whatever image is already
-        // set.
+        // Each language has its own logo variant.
         when(language) {
             Language.GR -> {
                 binding.espaLogo.setImageResource(R.drawable.espa_gr)
@@ -103,7 +102,6 @@ class SettingsFragment : Fragment() {
             Language.EN -> {
                 binding.espaLogo.setImageResource(R.drawable.espa_en)
             }
-            else -> {}
         }
     }
 
