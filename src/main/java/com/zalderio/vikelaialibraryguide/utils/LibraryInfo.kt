@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.zalderio.vikelaialibraryguide.constants.Constants
 
 object LibraryInfo {
 
@@ -13,7 +14,7 @@ object LibraryInfo {
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Pinned to the Google Maps package, so startActivity throws ActivityNotFoundException
         // when that app is absent.
-        mapIntent.setPackage("com.google.android.apps.maps")
+        mapIntent.setPackage(Constants.GOOGLE_MAPS_PACKAGE)
         activity.startActivity(mapIntent, Bundle())
     }
 

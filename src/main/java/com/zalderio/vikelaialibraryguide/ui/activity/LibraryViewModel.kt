@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.zalderio.vikelaialibraryguide.R
 import com.zalderio.vikelaialibraryguide.api.Resource
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.enums.MarkerState
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.info.Categories
@@ -82,7 +83,7 @@ class LibraryViewModel @Inject constructor(
         //custom offset for markers!!!
         for (route in cardAreas) {
             for (poi in route.pois) {
-                poi.lng = poi.lng?.plus(150)
+                poi.lng = poi.lng?.plus(Constants.HEIGHT_CORRECTION)
             }
         }
     }
@@ -172,7 +173,7 @@ class LibraryViewModel @Inject constructor(
         // The whole asset is read in a single read into a buffer sized by available().
         try {
             // get the file as a stream
-            inputStream = context.assets.open("data/Vicky.json")
+            inputStream = context.assets.open(Constants.FILE_PATH)
             // create a buffer that has the same size as the InputStream
 
             val buffer = ByteArray(inputStream.available())

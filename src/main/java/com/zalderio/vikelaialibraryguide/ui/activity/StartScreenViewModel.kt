@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.zalderio.vikelaialibraryguide.R
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.info.MuseumInfo
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.info.StartScreenModel
@@ -26,7 +27,7 @@ class StartScreenViewModel @Inject constructor(): ViewModel() {
         try{
             // The whole asset is read into one buffer and decoded as UTF-8. It must be a single
             // JSON object.
-            inputStream = context.assets.open("data/Vicky.json")
+            inputStream = context.assets.open(Constants.FILE_PATH)
             val size = inputStream.available()
 
             val buffer = ByteArray(size)

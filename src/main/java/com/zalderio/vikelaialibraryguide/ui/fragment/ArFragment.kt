@@ -21,6 +21,7 @@ import com.google.ar.sceneform.rendering.Color
 import com.google.ar.sceneform.rendering.ExternalTexture
 import com.google.ar.sceneform.rendering.ModelRenderable
 import com.zalderio.vikelaialibraryguide.R
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.databinding.FragmentArBinding
 import com.zalderio.vikelaialibraryguide.ui.activity.LibraryViewModel
@@ -121,7 +122,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
             // The Google engine is chosen once, after initialisation first reports success;
             // choosing it initialises the engine again and calls onInit once more.
             engineSelected = true
-            tts.setEngineByPackageName("com.google.android.tts")
+            tts.setEngineByPackageName(Constants.TTS_PACKAGE_NAME)
         }
     }
 
@@ -133,7 +134,7 @@ class ArFragment : Fragment(), TextToSpeech.OnInitListener {
         // The Google TTS engine is checked by package name; without it, Greek speech is blocked
         // and the voice button shows the "off" icon.
         tts.engines?.forEach {
-            if (it.name == "com.google.android.tts") {
+            if (it.name == Constants.TTS_PACKAGE_NAME) {
                 voicePackageExist = true
             }
         }

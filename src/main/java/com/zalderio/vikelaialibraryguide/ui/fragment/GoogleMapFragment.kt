@@ -51,6 +51,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.maps.android.PolyUtil
 import com.zalderio.vikelaialibraryguide.R
 import com.zalderio.vikelaialibraryguide.api.Resource
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.enums.MarkerState
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
@@ -227,7 +228,7 @@ class GoogleMapFragment : Fragment(), OnSeekBarChangeListener, CancelableCallbac
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // Setting the package sends the geo URI to the Google Maps app, with the POI as a
             // labelled pin at zoom 15.
-            mapIntent.setPackage("com.google.android.apps.maps")
+            mapIntent.setPackage(Constants.GOOGLE_MAPS_PACKAGE)
             startActivity(mapIntent)
         }
         makePermissionClickListeners()

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.jsonClasses.Poi
@@ -160,21 +161,21 @@ class MapFragment : Fragment() {
         // With a 2048 tile size a 2478x1284 image needs two tile columns and one tile row at full
         // scale.
         val config = MapViewConfiguration(
-            levelCount = 2,
-            fullWidth = 2478,
-            fullHeight = 1284,
-            tileSize = 2048,
+            levelCount = Constants.MAP_LEVEL_COUNT,
+            fullWidth = Constants.MAP_FULL_WIDTH,
+            fullHeight = Constants.MAP_FULL_HEIGHT,
+            tileSize = Constants.MAP_TILE_SIZE,
             tileStreamProvider = tileStreamProvider
         )
-            .setMaxScale(2f)
-            .setMinScale(1f)
-            .setStartScale(1f)
+            .setMaxScale(Constants.MAP_MAX_SCALE)
+            .setMinScale(Constants.MAP_MIN_SCALE)
+            .setStartScale(Constants.MAP_START_SCALE)
 
 
         binding.mapView.configure(config)
         // Bounds equal fullWidth and fullHeight, so a POI's lat and lng are used directly as pixel
         // positions on the full-size image.
-        binding.mapView.defineBounds(0.0, 0.0, 2478.0, 1284.0)
+        binding.mapView.defineBounds(0.0, 0.0, Constants.MAP_FULL_WIDTH.toDouble(), Constants.MAP_FULL_HEIGHT.toDouble())
 
         val mapView = binding.mapView
         mapView.setMarkerTapListener(object : MarkerTapListener {

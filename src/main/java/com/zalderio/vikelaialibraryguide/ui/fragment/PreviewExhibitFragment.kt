@@ -26,6 +26,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.ar.core.ArCoreApk
 import com.zalderio.vikelaialibraryguide.R
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
 import com.zalderio.vikelaialibraryguide.data.jsonClasses.jsonClasses.Poi
@@ -241,7 +242,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             }
 
             val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "image/jpeg"
+            shareIntent.type = Constants.IMAGE_TYPE
             shareIntent.putExtra(Intent.EXTRA_TEXT, poi.title?.getText(language))
             if (::image.isInitialized) shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -359,7 +360,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
         engineSelected = false
         tts = TextToSpeech(requireContext(), this)
         tts.engines?.forEach { engine ->
-            if (engine.name == "com.google.android.tts") {
+            if (engine.name == Constants.TTS_PACKAGE_NAME) {
                 voicePackageExist = true
             }
         }
@@ -449,7 +450,7 @@ class PreviewExhibitFragment : Fragment(), TextToSpeech.OnInitListener {
             // the engine check used for Greek. Selecting it initialises the engine again and calls
             // onInit once more.
             engineSelected = true
-            tts.setEngineByPackageName("com.google.android.tts")
+            tts.setEngineByPackageName(Constants.TTS_PACKAGE_NAME)
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.zalderio.vikelaialibraryguide.R
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.databinding.FragmentPreviewLibraryBinding
 import com.zalderio.vikelaialibraryguide.databinding.ZoomImageDialogBinding
@@ -117,7 +118,7 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
             val bitmapPath = MediaStore.Images.Media.insertImage(requireActivity().contentResolver, bitmap, "Image", null)
             uri = Uri.parse(bitmapPath)
 
-            intent.type = "image/jpeg"
+            intent.type = Constants.IMAGE_TYPE
             intent.putExtra(Intent.EXTRA_TEXT, viewModel.museumInfo.zontanepse_description.getText(language))
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -207,7 +208,7 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
         if (ttsEngines != null) {
             for (engine in ttsEngines) {
                 val engineName = engine.name
-                if (engineName == "com.google.android.tts") {
+                if (engineName == Constants.TTS_PACKAGE_NAME) {
                     voicePackageExist = true
                 }
             }
@@ -272,7 +273,7 @@ class PreviewLibraryFragment : Fragment(), TextToSpeech.OnInitListener {
             // default engine stays. Switching initialises the engine again and calls onInit once
             // more.
             engineSelected = true
-            tts.setEngineByPackageName("com.google.android.tts")
+            tts.setEngineByPackageName(Constants.TTS_PACKAGE_NAME)
         }
     }
 }

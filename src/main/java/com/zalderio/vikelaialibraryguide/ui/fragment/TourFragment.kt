@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.zalderio.vikelaialibraryguide.R
+import com.zalderio.vikelaialibraryguide.constants.Constants
 import com.zalderio.vikelaialibraryguide.data.enums.Language
 import com.zalderio.vikelaialibraryguide.data.enums.MarkerState
 import com.zalderio.vikelaialibraryguide.data.enums.NavigateFrom
@@ -313,20 +314,20 @@ class TourFragment : Fragment() {
 
         // Two zoom levels over a 2478 by 1284 full-size map, with a tile size of 2048.
         val config = MapViewConfiguration(
-            2,
-            2478,
-            1284,
-            2048,
+            Constants.MAP_LEVEL_COUNT,
+            Constants.MAP_FULL_WIDTH,
+            Constants.MAP_FULL_HEIGHT,
+            Constants.MAP_TILE_SIZE,
             tileStreamProvider
         )
-            .setMaxScale(2f)
-            .setMinScale(1f) // provide the minimum scale at which the view should be displayed
-            .setStartScale(1f)
+            .setMaxScale(Constants.MAP_MAX_SCALE)
+            .setMinScale(Constants.MAP_MIN_SCALE) // provide the minimum scale at which the view should be displayed
+            .setStartScale(Constants.MAP_START_SCALE)
 
         mapView.configure(config)
         // Bounds match the full-size map, so marker x and y (poi lat and lng) are pixel positions
         // on the map image.
-        mapView.defineBounds(0.0,0.0, 2478.0,1284.0) // provide the boundaries (top left and bottom right, in that order) - this is used for the panning constraint and to define the boundaries of the marker layout
+        mapView.defineBounds(0.0,0.0, Constants.MAP_FULL_WIDTH.toDouble(),Constants.MAP_FULL_HEIGHT.toDouble()) // provide the boundaries (top left and bottom right, in that order) - this is used for the panning constraint and to define the boundaries of the marker layout
 
         mapView.setMarkerTapListener(object : MarkerTapListener {
             override fun onMarkerTap(view: View, x: Int, y: Int) {
