@@ -164,9 +164,6 @@ class LibraryViewModel @Inject constructor(
         }
 
     fun loadJson(context: Context): String? {
-        var json: String? = null
-
-
         // navigate into the data folder of the assets directory
 
         var inputStream: InputStream? = null
@@ -197,9 +194,8 @@ class LibraryViewModel @Inject constructor(
         }
 
 
-        // The parsed data is kept in jsonObject. The returned value is not what callers should
-        // read.
-        return json
+        // The parsed data is kept in jsonObject; the returned value is always null.
+        return null
     }
 
     /**
